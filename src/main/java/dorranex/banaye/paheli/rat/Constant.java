@@ -1,0 +1,24 @@
+package dorranex.banaye.paheli.rat;
+
+public class Constant {
+	public static String app_name="Paheli Rat";
+	public static String DEV_ID = "YOUR_DEV_ID";
+	public static String AD_APP_ID = "YOUR_APP_ID";
+	public static String[] arr0 = { "file:///android_asset/N130.html","file:///android_asset/N131.html","file:///android_asset/N132.html","file:///android_asset/N133.html","file:///android_asset/N134.html","file:///android_asset/N135.html","file:///android_asset/N136.html","file:///android_asset/N137.html","file:///android_asset/N138.html","file:///android_asset/N139.html","file:///android_asset/N140.html"};
+	public static String[] arr1 = { "file:///android_asset/N1.html", "file:///android_asset/N2.html", "file:///android_asset/N3.html","file:///android_asset/N4.html","file:///android_asset/N5.html","file:///android_asset/N6.html","file:///android_asset/N7.html","file:///android_asset/N8.html","file:///android_asset/N9.html","file:///android_asset/N10.html","file:///android_asset/N11.html","file:///android_asset/N12.html","file:///android_asset/N13.html","file:///android_asset/N14.html","file:///android_asset/N15.html","file:///android_asset/N16.html","file:///android_asset/N42.html","file:///android_asset/N43.html","file:///android_asset/N44.html","file:///android_asset/N45.html","file:///android_asset/N46.html","file:///android_asset/N47.html","file:///android_asset/N48.html","file:///android_asset/N49.html","file:///android_asset/N50.html","file:///android_asset/N51.html","file:///android_asset/N77.html","file:///android_asset/N79.html","file:///android_asset/N81.html","file:///android_asset/N83.html","file:///android_asset/N73.html","file:///android_asset/N74.html","file:///android_asset/N75.html","file:///android_asset/N76.html","file:///android_asset/N26.html","file:///android_asset/N27.html","file:///android_asset/N28.html","file:///android_asset/N29.html","file:///android_asset/N30.html"};
+	public static String[] arr10 = { "file:///android_asset/N121.html", "file:///android_asset/N122.html", "file:///android_asset/N123.html","file:///android_asset/N124.html"};
+    public static String[] arr11 = { "file:///android_asset/N125.html", "file:///android_asset/N126.html", "file:///android_asset/N127.html","file:///android_asset/N128.html","file:///android_asset/N129.html"};
+
+	public static String[] arr2 = { "file:///android_asset/N62.html", "file:///android_asset/N63.html", "file:///android_asset/N64.html","file:///android_asset/N65.html","file:///android_asset/N66.html","file:///android_asset/N67.html", "file:///android_asset/N68.html", "file:///android_asset/N69.html","file:///android_asset/N70.html","file:///android_asset/N71.html","file:///android_asset/N72.html"};
+    public static String[] arr3 = { "file:///android_asset/N17.html", "file:///android_asset/N18.html", "file:///android_asset/N10.html","file:///android_asset/N20.html"};
+    public static String[] arr4 = { "file:///android_asset/N21.html", "file:///android_asset/N22.html", "file:///android_asset/N23.html","file:///android_asset/N24.html","file:///android_asset/N25.html"};
+    public static String[] arr5 = { "file:///android_asset/N31.html", "file:///android_asset/N32.html", "file:///android_asset/N33.html","file:///android_asset/N34.html","file:///android_asset/N35.html","file:///android_asset/N36.html", "file:///android_asset/N37.html", "file:///android_asset/N38.html","file:///android_asset/N39.html","file:///android_asset/N40.html"};
+    public static String[] arr6 = { "file:///android_asset/N52.html", "file:///android_asset/N53.html", "file:///android_asset/N54.html","file:///android_asset/N55.html","file:///android_asset/N56.html","file:///android_asset/N57.html", "file:///android_asset/N58.html", "file:///android_asset/N59.html","file:///android_asset/N60.html","file:///android_asset/N61.html"};
+    public static String[] arr7 = { "file:///android_asset/N96.html", "file:///android_asset/N97.html", "file:///android_asset/N98.html","file:///android_asset/N99.html","file:///android_asset/N100.html","file:///android_asset/N101.html", "file:///android_asset/N102.html", "file:///android_asset/N103.html","file:///android_asset/N104.html","file:///android_asset/N105.html","file:///android_asset/N106.html"};
+    public static String[] arr8 = { "file:///android_asset/N107.html", "file:///android_asset/N108.html", "file:///android_asset/N109.html","file:///android_asset/N110.html","file:///android_asset/N111.html","file:///android_asset/N112.html", "file:///android_asset/N113.html", "file:///android_asset/N115.html"};
+    public static String[] arr9 = { "file:///android_asset/N115.html", "file:///android_asset/N116.html", "file:///android_asset/N117.html","file:///android_asset/N118.html","file:///android_asset/N119.html","file:///android_asset/N120.html"};
+
+
+
+
+}
