@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 
@@ -118,9 +119,9 @@ public class Launcher {
 	void print(View view) {
 		if (view instanceof WebView) {
 			System.out.println("Page: " + shadowOf((WebView) view).getLastLoadedUrl());
-		} else if (view instanceof android.view.ViewGroup) {
-			for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-				print(((android.view.ViewGroup) view).getChildAt(i));
+		} else if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				print(((ViewGroup) view).getChildAt(i));
 			}
 		}
 	}
