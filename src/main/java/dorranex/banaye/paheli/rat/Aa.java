@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 public class Aa extends Activity {
 
-	// Set to 1 by DownloadGift and DownloadListIcon when their downloads end.
+	// Set to 1 by DownloadGift and DownloadListIcon when their downloads end without an error.
 	public static int gift_act = 0;
 	public static int list_act = 0;
 

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +67,9 @@ public class DownloadListIcon extends AsyncTask<String, Void, Bitmap> {
 					adListData.setApp_name(app_name);
 					adListData.setPackage_name(package_name);
 					adListData.setApp_icon(app_icon);
-					Bitmap bitmap = BitmapFactory.decodeStream(new URL(app_icon).openStream());
+					InputStream icon = new URL(app_icon).openStream();
+					Bitmap bitmap = BitmapFactory.decodeStream(icon);
+					icon.close();
 					adListData.setBmp(bitmap);
 					arrAdListData.add(adListData);
 					adListData.setArrAdListData(arrAdListData);
@@ -75,8 +78,11 @@ public class DownloadListIcon extends AsyncTask<String, Void, Bitmap> {
 			}
 
 		} catch (ClientProtocolException e) {
+			cancel(false);
 		} catch (IOException e) {
+			cancel(false);
 		} catch (JSONException e) {
+			cancel(false);
 		}
 		return null;
 

@@ -65,6 +65,19 @@ public class ReaderTest {
 	}
 
 	@Test
+	public void eachTopicShowsItsOwnPages() {
+		ThirdActivity reader = reader(3);
+		tap(reader, R.id.btnRight);
+		tap(reader, R.id.btnRight);
+		assertEquals("file:///android_asset/N19.html", page(reader));
+		reader = reader(8);
+		for (int i = 0; i < 7; i++) {
+			tap(reader, R.id.btnRight);
+		}
+		assertEquals("file:///android_asset/N114.html", page(reader));
+	}
+
+	@Test
 	public void anAdShowsOnLeavingPageThreeOnly() {
 		ThirdActivity reader = reader(1);
 		for (int i = 0; i < 3; i++) {
