@@ -18,7 +18,7 @@ public class GiftActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_gift);
-		arr_gift = GiftData.getArrAdListData();
+		arr_gift = GiftData.getArrGiftData();
 
 		GridView grid = (GridView) findViewById(R.id.adGrid);
 		grid.setAdapter(new GiftAdapter(GiftActivity.this, arr_gift));

@@ -47,7 +47,7 @@ public class AaTest {
 		ShadowPausedAsyncTask.overrideExecutor(downloads);
 		Aa.gift_act = 0;
 		Aa.list_act = 0;
-		GiftData.setArrAdListData(new ArrayList<GiftData>());
+		GiftData.setArrGiftData(new ArrayList<GiftData>());
 	}
 
 	@After
@@ -98,8 +98,8 @@ public class AaTest {
 		Aa aa = launch();
 		finishDownloads();
 		assertEquals(1, Aa.gift_act);
-		assertEquals(2, GiftData.getArrAdListData().size());
-		assertEquals(64, GiftData.getArrAdListData().get(1).getBmp().getWidth());
+		assertEquals(2, GiftData.getArrGiftData().size());
+		assertEquals(64, GiftData.getArrGiftData().get(1).getBmp().getWidth());
 
 		GiftActivity gifts = Robolectric.buildActivity(GiftActivity.class, tap(aa, R.id.gift_app)).setup().get();
 		GridView grid = (GridView) gifts.findViewById(R.id.adGrid);
@@ -116,7 +116,7 @@ public class AaTest {
 		new DownloadGift().execute("dorranex.banaye.paheli.rat");
 		finishDownloads();
 		assertEquals(1, Aa.gift_act);
-		assertEquals(0, GiftData.getArrAdListData().size());
+		assertEquals(0, GiftData.getArrGiftData().size());
 	}
 
 	@Test
