@@ -72,7 +72,7 @@ public class DownloadListIcon extends AsyncTask<String, Void, Bitmap> {
 					icon.close();
 					adListData.setBmp(bitmap);
 					arrAdListData.add(adListData);
-					adListData.setArrAdListData(arrAdListData);
+					AdListData.setArrAdListData(arrAdListData);
 
 				}
 			}
