@@ -20,7 +20,7 @@ public class GiftActivity extends Activity {
 		setContentView(R.layout.act_gift);
 		arr_gift = GiftData.getArrGiftData();
 
-		GridView grid = (GridView) findViewById(R.id.adGrid);
+		GridView grid = findViewById(R.id.adGrid);
 		grid.setAdapter(new GiftAdapter(GiftActivity.this, arr_gift));
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

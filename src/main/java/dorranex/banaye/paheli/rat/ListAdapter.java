@@ -48,7 +48,7 @@ public class ListAdapter extends BaseAdapter {
 
 			vi = inflater.inflate(R.layout.raw_item, null);
 			holder = new ViewHolder();
-			holder.txt_title = (TextView) vi.findViewById(R.id.textView1);
+			holder.txt_title = vi.findViewById(R.id.textView1);
 
 			vi.setTag(holder);
 		} else {

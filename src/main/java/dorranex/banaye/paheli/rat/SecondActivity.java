@@ -36,7 +36,7 @@ public class SecondActivity extends Activity {
 		startAppAd.loadAd(); // Load the ad
 		adp = new ListAdapter(SecondActivity.this, arr_data);
 		
-        ListView list=(ListView)findViewById(R.id.list);
+        ListView list=findViewById(R.id.list);
         list.setAdapter(adp);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

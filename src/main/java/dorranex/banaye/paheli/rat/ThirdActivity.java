@@ -24,7 +24,7 @@ public class ThirdActivity extends Activity {
 		
 		startAppAd.loadAd();
 		
-		web = (WebView)findViewById(R.id.web);
+		web = findViewById(R.id.web);
 		// A missing extra defaults to 0, selecting Constant.arr0.
 		int pos = getIntent().getIntExtra("pos",0);
 		

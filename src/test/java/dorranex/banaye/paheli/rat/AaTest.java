@@ -102,7 +102,7 @@ public class AaTest {
 		assertEquals(64, GiftData.getArrGiftData().get(1).getBmp().getWidth());
 
 		GiftActivity gifts = Robolectric.buildActivity(GiftActivity.class, tap(aa, R.id.gift_app)).setup().get();
-		GridView grid = (GridView) gifts.findViewById(R.id.adGrid);
+		GridView grid = gifts.findViewById(R.id.adGrid);
 		assertEquals(2, grid.getAdapter().getCount());
 		grid.performItemClick(null, 1, 1);
 		Intent store = shadowOf(gifts).getNextStartedActivity();

@@ -36,7 +36,7 @@ public class ReaderTest {
 	@Test
 	public void tappingATopicOpensItsFirstPage() {
 		SecondActivity topics = Robolectric.buildActivity(SecondActivity.class).setup().get();
-		ListView list = (ListView) topics.findViewById(R.id.list);
+		ListView list = topics.findViewById(R.id.list);
 		assertEquals(12, list.getAdapter().getCount());
 		assertEquals(topics.arr_data[4], ((TextView) list.getAdapter().getView(4, null, list)).getText().toString());
 		for (int pos = 0; pos < 12; pos++) {
